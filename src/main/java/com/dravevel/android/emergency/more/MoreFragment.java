@@ -86,7 +86,7 @@ public class MoreFragment extends BaseFragment {
     @BindView(R.id.more_ll_weather)
     LinearLayout moreLlWeather;
     @BindView(R.id.more_ll_map)
-    LinearLayout morellMap;
+    LinearLayout moreLlMap;
 
     private Intent intent = null;
     public List<ResourceCountEntity> resourceList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class MoreFragment extends BaseFragment {
         if ("93529".equals("99494")
                 || "34495".equals("99494")
                 || "97857".equals("99494")) {
-            morellMap.setVisibility(View.VISIBLE);
+            moreLlMap.setVisibility(View.VISIBLE);
         }
 
         // An empty "auth" string skips every module check and leaves the rows as set above;
